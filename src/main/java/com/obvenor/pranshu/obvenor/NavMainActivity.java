@@ -19,7 +19,6 @@ import com.obvenor.pranshu.obvenor.Fragment.ComputerLoginDetailsFragment;
 import com.obvenor.pranshu.obvenor.Fragment.ComputerLoginListFragment;
 import com.obvenor.pranshu.obvenor.Fragment.CreditDebitCardsDetailsFragment;
 import com.obvenor.pranshu.obvenor.Fragment.CreditDebitCardsListFragment;
-import com.obvenor.pranshu.obvenor.Fragment.CustomerDetailsFragment;
 import com.obvenor.pranshu.obvenor.Fragment.EmailDetailsFragment;
 import com.obvenor.pranshu.obvenor.Fragment.EshopDetailsFragment;
 import com.obvenor.pranshu.obvenor.Fragment.EshopListFragment;
@@ -262,12 +261,6 @@ public class NavMainActivity extends ActionBarActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         switch (frag) {
             case CustomerDetailsFragment:
-                CustomerDetailsFragment customerFrag = CustomerDetailsFragment.newInstance(sectionNumber,itemId);
-                fragmentManager.beginTransaction()
-                        .replace(R.id.content_frame, customerFrag)
-                        .addToBackStack(null)
-                        .commit();
-                break;
             case PasswordDetailsFragment:
                 PasswordDetailsFragment passwordFrag = PasswordDetailsFragment.newInstance(sectionNumber,itemId);
                 fragmentManager.beginTransaction()

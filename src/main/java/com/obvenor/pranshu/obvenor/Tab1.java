@@ -17,8 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obvenor.pranshu.obvenor.Fragment.fragment2;
-
 public class Tab1 extends FragmentActivity {
     ListView list1;
     TextView txt1;
@@ -63,7 +61,7 @@ public class Tab1 extends FragmentActivity {
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        Intent in = new Intent(getApplicationContext(),fragment2.class);
+                                        Intent in = new Intent(getApplicationContext(),Tab2.class);
                                         startActivity(in);
                                     }
                                 }
