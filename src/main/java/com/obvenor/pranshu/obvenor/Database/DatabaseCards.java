@@ -114,6 +114,10 @@ public class DatabaseCards extends SQLiteOpenHelper {
             {
                 ContentValues values = new ContentValues();
 
+                // A stored record keeps its id, so the write replaces its row instead of adding one.
+                if (card.getId() > 0) {
+                    values.put("_id", card.getId());
+                }
                 values.put("name",card.getcCardName());
                 values.put("number",card.getcCardNo());
                 values.put("pin",card.getcCardPin());
@@ -127,7 +131,7 @@ public class DatabaseCards extends SQLiteOpenHelper {
 
                 try
                 {
-                    temp = db.insert(DatabaseCards.TABLE_CARDS, null,values);
+                    temp = db.replace(DatabaseCards.TABLE_CARDS, null,values);
                 }
                 catch (Exception e)
                 {

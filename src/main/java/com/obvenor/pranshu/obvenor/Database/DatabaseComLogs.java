@@ -105,6 +105,10 @@ public class DatabaseComLogs extends SQLiteOpenHelper {
             {
                 ContentValues values = new ContentValues();
 
+                // A stored record keeps its id, so the write replaces its row instead of adding one.
+                if (compLog.getId() > 0) {
+                    values.put("_id", compLog.getId());
+                }
                 values.put("account",compLog.getCompAccount());
                 values.put("name",compLog.getmName());
                 values.put("password",compLog.getmPassword());
@@ -113,7 +117,7 @@ public class DatabaseComLogs extends SQLiteOpenHelper {
 
                 try
                 {
-                    temp = db.insert(DatabaseComLogs.TABLE_COMLOG, null,values);
+                    temp = db.replace(DatabaseComLogs.TABLE_COMLOG, null,values);
                 }
                 catch (Exception e)
                 {

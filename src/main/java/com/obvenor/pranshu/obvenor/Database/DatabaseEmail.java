@@ -110,6 +110,10 @@ public class DatabaseEmail extends SQLiteOpenHelper {
             {
                 ContentValues values = new ContentValues();
 
+                // A stored record keeps its id, so the write replaces its row instead of adding one.
+                if (email.getId() > 0) {
+                    values.put("_id", email.getId());
+                }
                 values.put("eid",email.getEmailID());
                 values.put("ealternate",email.getEmailAlternate());
                 values.put("epassword",email.getEmailPassword());
@@ -119,7 +123,7 @@ public class DatabaseEmail extends SQLiteOpenHelper {
 
                 try
                 {
-                    temp = db.insert(DatabaseEmail.TABLE_EMAIL, null,values);
+                    temp = db.replace(DatabaseEmail.TABLE_EMAIL, null,values);
                 }
                 catch (Exception e)
                 {

@@ -106,6 +106,10 @@ public class DatabaseEshop extends SQLiteOpenHelper {
             {
                 ContentValues values = new ContentValues();
 
+                // A stored record keeps its id, so the write replaces its row instead of adding one.
+                if (eshop.getId() > 0) {
+                    values.put("_id", eshop.getId());
+                }
                 values.put("esname",eshop.getEshopSite());
                 values.put("esuname",eshop.getEshopUName());
                 values.put("espassword",eshop.getEshopPassword());
@@ -113,7 +117,7 @@ public class DatabaseEshop extends SQLiteOpenHelper {
 
                 try
                 {
-                    temp = db.insert(DatabaseEshop.TABLE_ESHOP, null,values);
+                    temp = db.replace(DatabaseEshop.TABLE_ESHOP, null,values);
                 }
                 catch (Exception e)
                 {

@@ -87,14 +87,18 @@ public class DatabasePassword extends SQLiteOpenHelper {
             SQLiteDatabase database = this.getWritableDatabase();
             if (database != null) {
                 ContentValues values = new ContentValues();
+                // A stored record keeps its id, so the write replaces its row instead of adding one.
+                if (password.getId() > 0) {
+                    values.put("_id", password.getId());
+                }
                 values.put("aname", password.getAname());
                 values.put("account", password.getAccount());
                 values.put("email", password.getPPassword());
                 values.put("notes", password.getNote());
 
-                // Inserting Row
+                // Inserting or replacing the row
                 try {
-                    newId = database.insert(TABLE_PASSWORD, null, values);
+                    newId = database.replace(TABLE_PASSWORD, null, values);
                 } catch (Exception e) {
                     Log.e(TAG, "Unable to add PasswordField to database " + e.getMessage());
                 }

@@ -88,15 +88,19 @@ public class DatabaseSocial extends SQLiteOpenHelper {
             SQLiteDatabase database = this.getWritableDatabase();
             if (database != null) {
                 ContentValues values = new ContentValues();
+                // A stored record keeps its id, so the write replaces its row instead of adding one.
+                if (social.getId() > 0) {
+                    values.put("_id", social.getId());
+                }
                 values.put("sname", social.getSocialName());
                 values.put("uname", social.getSocialUName());
                 values.put("spassword", social.getSocialPassword());
                 values.put("snote", social.getSocialNote());
 
 
-                // Inserting Row
+                // Inserting or replacing the row
                 try {
-                    newId = database.insert(TABLE_SOCIAL, null, values);
+                    newId = database.replace(TABLE_SOCIAL, null, values);
                 } catch (Exception e) {
                     Log.e(TAG, "Unable to add SocialAccount to database " + e.getMessage());
                 }
