@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
-    private void addOpenDelete(int position, int nameField, int saveItem, Callable<Integer> stored) throws Exception {
+    private NavMainActivity addOpenDelete(int position, int nameField, int saveItem, Callable<Integer> stored) throws Exception {
         NavMainActivity activity = Screens.startNav();
         Screens.select(activity, position);
         for (String name : new String[]{"first", "second"}) {
@@ -62,6 +62,7 @@ public class ListScreensTest {
         Screens.idle();
         assertEquals(Collections.singletonList("second"), Screens.rows(list));
         assertEquals(1, (int) stored.call());
+        return activity;
     }
 
     @Test
@@ -84,8 +85,16 @@ public class ListScreensTest {
 
     @Test
     public void cards() throws Exception {
-        addOpenDelete(5, R.id.edit_text_card_name, R.id.action_save_card,
+        NavMainActivity activity = addOpenDelete(5, R.id.edit_text_card_name, R.id.action_save_card,
                 () -> new DatabaseCards(RuntimeEnvironment.getApplication()).getAllCards().size());
+        // A long card number, kept in a DOUBLE column, opens with the digits that were typed.
+        Screens.menu(activity, R.id.action_add);
+        Screens.type(activity, R.id.edit_text_card_name, "Visa");
+        Screens.type(activity, R.id.edit_text_card_no, "4111111111111111");
+        Screens.menu(activity, R.id.action_save_card);
+        ((ListView) activity.findViewById(R.id.record_list)).performItemClick(null, 1, 1);
+        Screens.idle();
+        assertEquals("4111111111111111", Screens.text(activity, R.id.edit_text_card_no));
     }
 
     @Test

@@ -88,7 +88,10 @@ public class DatabaseCards extends SQLiteOpenHelper {
 
         card.setId(cursor.getInt(cursor.getColumnIndex("_id")));
         card.setcCardName(cursor.getString(cursor.getColumnIndex("name")));
-        card.setcCardNo(cursor.getString(cursor.getColumnIndex("number")));
+        // The number column is DOUBLE: a number stored as a real is read whole, so its digits stay.
+        int number = cursor.getColumnIndex("number");
+        card.setcCardNo(cursor.getType(number) == Cursor.FIELD_TYPE_FLOAT
+                ? String.valueOf(cursor.getLong(number)) : cursor.getString(number));
         card.setcCardPin(cursor.getString(cursor.getColumnIndex("pin")));
         card.setcCardHolder(cursor.getString(cursor.getColumnIndex("holder")));
         card.setcExpiration(cursor.getString(cursor.getColumnIndex("exp")));
