@@ -32,6 +32,7 @@ public class PasswordProtect extends ActionBarActivity {
         Signupin passw;
         passw = db.retriveUserDetails();
         k = passw.getPass();
+        db.close();
 
         b1.setOnClickListener(new View.OnClickListener() {
 
@@ -42,7 +43,11 @@ public class PasswordProtect extends ActionBarActivity {
                 if (str.isEmpty()) {
                     e1.setError("PasswordField can't be empty");
                 } else {
-                    r = Integer.parseInt(str);
+                    try {
+                        r = Integer.parseInt(str);
+                    } catch (NumberFormatException e) {
+                        r = -1; // more digits than an int holds; a PIN of digits is never -1, so it is refused
+                    }
                     if (r == k) {        // here str is the string which contain the password string entered by the user , k contain pswd
                         startActivity(i);
                     } else {

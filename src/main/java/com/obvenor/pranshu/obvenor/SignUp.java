@@ -45,9 +45,15 @@ public class SignUp extends AppCompatActivity {
                         if (et.getText().toString().isEmpty())
                             et.setError("Please enter new Password");
                         else {
-                            keyval = Integer.parseInt(et.getText().toString().trim());
+                            try {
+                                keyval = Integer.parseInt(et.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                et.setError("Please enter a shorter PIN");
+                                return;
+                            }
                             t = new Signupin(keyval);
-                            db.insertUserDetails(t);
+                            // Opened again, as a submit after coming back finds it closed.
+                            db.open().insertUserDetails(t);
                             db.close();
                             Intent i = new Intent(SignUp.this, PasswordProtect.class);
                             startActivity(i);
@@ -56,6 +62,12 @@ public class SignUp extends AppCompatActivity {
                     }
                 }
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 
     @Override

@@ -22,8 +22,10 @@ import com.obvenor.pranshu.obvenor.Model.Social;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -103,9 +105,13 @@ public class ListScreensTest {
                 () -> new DatabaseEshop(RuntimeEnvironment.getApplication()).getAllEshop().size());
     }
 
-    /** Saves a new entry, opens it (the first row, id 1), renames it and saves it again. */
+    /**
+     * Saves a new entry, opens it (the first row, id 1), renames it, leaves the app and turns the
+     * screen, and saves it again.
+     */
     private void edit(FragmentEnums details, int nameField, int saveItem, Callable<List<String>> names) throws Exception {
-        NavMainActivity activity = Screens.startNav();
+        ActivityController<NavMainActivity> controller = Robolectric.buildActivity(NavMainActivity.class).setup();
+        NavMainActivity activity = controller.get();
         activity.ReplaceFragment(details, 0, 0);
         Screens.idle();
         Screens.type(activity, nameField, "old");
@@ -114,6 +120,8 @@ public class ListScreensTest {
         activity.ReplaceFragment(details, 0, 1);
         Screens.idle();
         Screens.type(activity, nameField, "new");
+        activity = controller.pause().stop().restart().start().resume().recreate().get();
+        Screens.idle();
         Screens.menu(activity, saveItem);
         assertEquals(details.name(), Collections.singletonList("new"), names.call());
     }

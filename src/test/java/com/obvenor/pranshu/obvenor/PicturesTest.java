@@ -40,14 +40,29 @@ public class PicturesTest {
         return ((BitmapDrawable) drawable).getBitmap();
     }
 
-    @Test
-    public void cardPictureFromCameraIsShownSavedAndListed() throws Exception {
-        NavMainActivity activity = Screens.startNav();
+    private static void addCamera(Activity activity) {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera.app";
         camera.activityInfo.name = "camera.app.Capture";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The camera writes a picture of the given width to the file it is offered and returns result. */
+    private static String takePicture(Activity activity, ImageButton button, int width, Intent result) throws Exception {
+        button.performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        Intent capture = (Intent) chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        String path = ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+        ImageIO.write(new BufferedImage(width, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(path));
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, result);
+        return path;
+    }
+
+    @Test
+    public void cardPictureFromCameraIsShownSavedAndListed() throws Exception {
+        NavMainActivity activity = Screens.startNav();
+        addCamera(activity);
         Screens.select(activity, 5);
         Screens.menu(activity, R.id.action_add);
 
@@ -68,6 +83,9 @@ public class PicturesTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", new File(path));
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertEquals(40, bitmap(button.getDrawable()).getWidth());
+        // A camera may return a result that holds no picture Uri; its picture is in the file.
+        path = takePicture(activity, button, 60, new Intent());
+        assertEquals(60, bitmap(button.getDrawable()).getWidth());
         Screens.menu(activity, R.id.action_save_card);
         assertEquals(path, new DatabaseCards(activity).getCardById(1).getImagePath());
 
@@ -75,7 +93,7 @@ public class PicturesTest {
         Screens.type(activity, R.id.edit_text_card_name, "Plain");
         Screens.menu(activity, R.id.action_save_card);
         ListView list = (ListView) activity.findViewById(R.id.record_list);
-        assertEquals(40, bitmap(thumbnail(list, 0)).getWidth());
+        assertEquals(60, bitmap(thumbnail(list, 0)).getWidth());
         assertEquals(R.drawable.default_card_picture, shadowOf(thumbnail(list, 1)).getCreatedFromResId());
     }
 
@@ -85,23 +103,27 @@ public class PicturesTest {
     }
 
     @Test
-    public void passwordFormSavesAndOpensUnderBothNames() {
+    public void passwordFormSavesAndOpensUnderBothNames() throws Exception {
         NavMainActivity activity = Screens.startNav();
+        addCamera(activity);
         activity.ReplaceFragment(FragmentEnums.CustomerDetailsFragment, 0, 0);
         Screens.idle();
-        activity.findViewById(R.id.password_image_button).performClick();
+        ImageButton button = (ImageButton) activity.findViewById(R.id.password_image_button);
+        button.performClick();
         assertEquals("Please enter Password for ur acnt",
                 ((EditText) activity.findViewById(R.id.edit_text_aname)).getError().toString());
 
         Screens.type(activity, R.id.edit_text_aname, "Bank");
+        takePicture(activity, button, 50, new Intent());
+        assertEquals(50, bitmap(button.getDrawable()).getWidth());
         Screens.type(activity, R.id.edit_text_account, "alice");
-        Screens.type(activity, R.id.edit_text_ppassword, "secret");
+        Screens.type(activity, R.id.edit_text_ppassword, "2125550123");
         Screens.menu(activity, R.id.action_save_password);
         assertEquals("alice", new DatabasePassword(activity).getPasswordById(1).getAccount());
 
         activity.ReplaceFragment(FragmentEnums.PasswordDetailsFragment, 0, 1);
         Screens.idle();
         assertEquals("Bank", Screens.text(activity, R.id.edit_text_aname));
-        assertEquals("secret", Screens.text(activity, R.id.edit_text_ppassword));
+        assertEquals("2125550123", Screens.text(activity, R.id.edit_text_ppassword));
     }
 }

@@ -51,6 +51,11 @@ public class PinTest {
                 ((EditText) activity.findViewById(R.id.editTextSignUp)).getError().toString());
         assertNull(storedPin());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity = signUp("12345678901");
+        assertEquals("Please enter a shorter PIN",
+                ((EditText) activity.findViewById(R.id.editTextSignUp)).getError().toString());
+        assertNull(storedPin());
     }
 
     @Test
@@ -58,6 +63,10 @@ public class PinTest {
         SignUp activity = signUp("4321");
 
         assertEquals(4321, storedPin().getPass());
+        assertEquals(PasswordProtect.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Back from the unlock screen, submitting again opens it again.
+        activity.findViewById(R.id.buttonSSubmit).performClick();
         assertEquals(PasswordProtect.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -74,6 +83,10 @@ public class PinTest {
         PasswordProtect activity = unlock("1234");
 
         assertEquals("Wrong Password1234", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity = unlock("123456789012");
+        assertEquals("Wrong Password-1", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

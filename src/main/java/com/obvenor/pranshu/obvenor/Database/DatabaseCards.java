@@ -54,6 +54,7 @@ public class DatabaseCards extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_CARDS);
+        onCreate(db);
     }
 
     public List<Card> getAllCards()
@@ -76,6 +77,7 @@ public class DatabaseCards extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 db.close();
             }
             return cardList;

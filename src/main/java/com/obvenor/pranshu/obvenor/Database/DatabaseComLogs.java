@@ -49,6 +49,7 @@ public class DatabaseComLogs extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_COMLOG);
+        onCreate(db);
     }
 
     public List<CompLog> getAllCompLogs()
@@ -71,6 +72,7 @@ public class DatabaseComLogs extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 db.close();
             }
             return compLogList;

@@ -50,6 +50,7 @@ public class DatabaseEmail extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_EMAIL);
+        onCreate(db);
     }
 
     /////////////////////////getAllEmail//////////////////////////////
@@ -74,6 +75,7 @@ public class DatabaseEmail extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 db.close();
             }
             return emailList;

@@ -49,6 +49,7 @@ public class DatabaseEshop extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_ESHOP);
+        onCreate(db);
     }
 
     //////////////////////getAllEshop///////////////////////////////
@@ -73,6 +74,7 @@ public class DatabaseEshop extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 db.close();
             }
             return eshopList;

@@ -43,6 +43,7 @@ public class DatabasePassword extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_PASSWORD);
+        onCreate(db);
     }
 
     public List<Password> getAllPasswords() {
@@ -62,6 +63,7 @@ public class DatabasePassword extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 database.close();
             }
         }

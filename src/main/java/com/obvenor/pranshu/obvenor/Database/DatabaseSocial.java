@@ -44,6 +44,7 @@ public class DatabaseSocial extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_SOCIAL);
+        onCreate(db);
     }
 
     public List<Social> getAllSocial() {
@@ -63,6 +64,7 @@ public class DatabaseSocial extends SQLiteOpenHelper {
                         cursor.moveToNext();
                     }
                 }
+                cursor.close();
                 database.close();
             }
         }

@@ -72,15 +72,11 @@ public class ComputerLoginDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_computerlogin_details, container, false);
         InitializeViews();
-        return mRootView;
-    }
-    @Override
-    public void onResume() {
-        super.onResume();
         GetPassedInCompLog();
         if (InEditMode) {
             PopulateFields();
         }
+        return mRootView;
     }
     private void PopulateFields() {
         NavMainActivity activity = (NavMainActivity) getActivity();

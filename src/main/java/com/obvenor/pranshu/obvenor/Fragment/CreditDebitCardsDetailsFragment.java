@@ -1,8 +1,8 @@
 /*
  * Shows a form for creating or editing a stored card record, with an optional photo. newInstance
  * packs the section number and, when positive, the record id into the arguments. onCreate opens
- * DatabaseCards and restores any pending image state, onCreateView binds the widgets, and onResume
- * loads either the stored card or a fresh Card and fills the form in edit mode. Tapping the image
+ * DatabaseCards and restores any pending image state, onCreateView binds the widgets, loads
+ * either the stored card or a fresh Card and fills the form in edit mode. Tapping the image
  * button opens one chooser offering camera and gallery sources, and onActivityResult turns the
  * returned Uri into a file path kept in mCurrentImagePath. The save menu item copies every field
  * and that path into the card and writes it through DatabaseCards.addCard.
@@ -69,7 +69,7 @@ public class CreditDebitCardsDetailsFragment extends Fragment {
      */
     private Uri mCapturedImageURI = null;
     /**
-     * Record being shown; GetPassedInCard sets it on each onResume, either loaded from the
+     * Record being shown; GetPassedInCard sets it when the view is made, either loaded from the
      * database or as a new empty Card.
      */
     private Card cCard;
@@ -129,7 +129,7 @@ public class CreditDebitCardsDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The database helper must exist before onResume, since GetPassedInCard queries it there.
+        // The database helper must exist before onCreateView, since GetPassedInCard queries it there.
         db = new DatabaseCards(getActivity());
         // The host is cast to ActionBarActivity, so this fragment needs such a host; the Up arrow
         // enabled here comes back to onOptionsItemSelected as android.R.id.home.
@@ -165,24 +165,16 @@ public class CreditDebitCardsDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Views are bound here, before onResume, so PopulateFields and chooseImage find their
-        // widgets already assigned.
+        // Views are bound first, so PopulateFields and chooseImage find their widgets already
+        // assigned. The card is loaded only here, with the view, so text typed before the image
+        // chooser opens or the screen turns is kept; a picked image lives in mCurrentImagePath.
         mRootView = inflater.inflate(R.layout.fragment_card_details, container, false);
         InitializeViews();
-        return mRootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        // Runs on every resume, including the return from the image chooser, so the card is
-        // reloaded from the database each time; a newly picked image survives this because it
-        // lives in mCurrentImagePath rather than in cCard.
         GetPassedInCard();
         if (InEditMode) {
             PopulateFields();
         }
+        return mRootView;
     }
 
     /**
@@ -374,9 +366,9 @@ public class CreditDebitCardsDetailsFragment extends Fragment {
         // untouched.
         if (resultCode == Activity.RESULT_OK) {
             Uri capturedImageUri = null;
-            // A null data Intent is taken to mean a camera wrote to the EXTRA_OUTPUT file, so the
+            // A result with no Uri is taken to mean a camera wrote to the EXTRA_OUTPUT file, so the
             // saved target Uri is used; otherwise the Uri returned in the data is used.
-            if (data == null) {
+            if (data == null || data.getData() == null) {
                 capturedImageUri = mCapturedImageURI;
             } else {
                 capturedImageUri = data.getData();

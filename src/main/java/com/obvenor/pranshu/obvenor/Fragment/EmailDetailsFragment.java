@@ -1,8 +1,8 @@
 /*
  * Shows a form for creating or editing a stored email account record. newInstance puts the section
  * number and, when positive, the record id into the arguments. onCreate opens DatabaseEmail,
- * onCreateView binds the input fields, and onResume loads the record or a fresh Email and fills
- * the fields in edit mode. The save menu item copies all six fields into the record, writes it
+ * onCreateView binds the input fields, loads the record or a fresh Email and fills the fields
+ * in edit mode. The save menu item copies all six fields into the record, writes it
  * through DatabaseEmail.addEmail and returns to the previous screen.
  */
 package com.obvenor.pranshu.obvenor.Fragment;
@@ -40,7 +40,7 @@ public class EmailDetailsFragment extends Fragment {
     private  TextView emailSA;
     private  TextView emailNote;
     /**
-     * Record shown in the form; GetPassedInEmail replaces it on each onResume.
+     * Record shown in the form; GetPassedInEmail sets it when the view is made.
      */
     private Email mEmail;
     private DatabaseEmail db;
@@ -70,7 +70,7 @@ public class EmailDetailsFragment extends Fragment {
 
     /**
      * The key is present only for positive ids, so its absence means a new record is being
-     * created; the lookup relies on db, which onCreate sets before onResume calls this.
+     * created; the lookup relies on db, which onCreate sets before onCreateView calls this.
      */
     private void GetPassedInEmail(){
         Bundle args = getArguments();
@@ -92,7 +92,7 @@ public class EmailDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate so it is ready before onResume queries it.
+        // Created in onCreate so it is ready before onCreateView queries it.
         db = new DatabaseEmail(getActivity());
         // The host is cast to ActionBarActivity, so this fragment needs such a host; the Up arrow
         // enabled below is handled as android.R.id.home.
@@ -110,22 +110,15 @@ public class EmailDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Binding widgets here makes them available to PopulateFields, which runs later in
-        // onResume.
+        // Widgets are bound before PopulateFields runs. The form is filled only here, with the
+        // view, so returning to the screen keeps what was typed.
         mRootView = inflater.inflate(R.layout.fragment_email_details, container, false);
         InitializeViews();
-        return mRootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Runs on every resume, so in edit mode the form is refilled from the database whenever
-        // the fragment returns to the foreground.
         GetPassedInEmail();
         if (InEditMode) {
             PopulateFields();
         }
+        return mRootView;
     }
 
     private void PopulateFields(){

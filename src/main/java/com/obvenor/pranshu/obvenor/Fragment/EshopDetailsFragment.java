@@ -1,7 +1,7 @@
 /*
  * Shows a form for creating or editing a stored online shop account record with site, user name,
  * password and note. newInstance puts the section number and, when positive, the record id into
- * the arguments. onCreate opens DatabaseEshop, onCreateView binds the inputs, and onResume loads
+ * the arguments. onCreate opens DatabaseEshop, onCreateView binds the inputs, loads
  * the record or a fresh Eshop and fills the inputs in edit mode. The save menu item copies the
  * four fields into the record, writes it through DatabaseEshop.addEshop and leaves the screen.
  */
@@ -32,7 +32,7 @@ public class EshopDetailsFragment extends Fragment {
     private EditText EditTextEshopPassword;
     private EditText EditTextEshopNote;
     /**
-     * Record shown in the form; GetPassedInEshop replaces it on each onResume.
+     * Record shown in the form; GetPassedInEshop sets it when the view is made.
      */
     private Eshop mEshop;
     private TextView essite;
@@ -69,7 +69,7 @@ public class EshopDetailsFragment extends Fragment {
 
     /**
      * The key exists only for positive ids, so the else branch is the new-record case; the lookup
-     * needs db from onCreate, which runs before onResume.
+     * needs db from onCreate, which runs before onCreateView.
      */
     private void GetPassedInEshop(){
         Bundle args = getArguments();
@@ -90,7 +90,7 @@ public class EshopDetailsFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Created in onCreate so it exists before onResume queries it.
+        // Created in onCreate so it exists before onCreateView queries it.
         db = new DatabaseEshop(getActivity());
         // The host is cast to ActionBarActivity, so this fragment needs such a host; the Up arrow
         // enabled below arrives as android.R.id.home.
@@ -111,21 +111,15 @@ public class EshopDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Widgets are bound before onResume, so PopulateFields finds them assigned.
+        // Widgets are bound first, so PopulateFields finds them assigned. The form is filled
+        // only here, with the view, so returning to the screen keeps what was typed.
         mRootView = inflater.inflate(R.layout.fragment_eshop_details, container, false);
         InitializeViews();
-        return mRootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // Runs on every resume, so in edit mode the form is refilled from the database each time
-        // the fragment returns.
         GetPassedInEshop();
         if (InEditMode) {
             PopulateFields();
         }
+        return mRootView;
     }
 
     private void PopulateFields(){

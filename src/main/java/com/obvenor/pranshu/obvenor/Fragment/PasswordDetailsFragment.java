@@ -1,11 +1,11 @@
 /*
  * Provides the form for creating or editing one Password record: three text fields and an image
  * button, read from and written to DatabasePassword. newInstance puts the record id into the
- * arguments. onCreate opens the database and restores any pending image state. Each onResume then
- * loads the stored record, or a blank one, and fills the fields. The image button opens a chooser
- * of camera apps and gallery, and onActivityResult turns the returned Uri into the path kept in
- * mCurrentImagePath. The save menu item copies the fields and that path into the record, stores it
- * and goes back.
+ * arguments. onCreate opens the database and restores any pending image state. When its view is
+ * made, it loads the stored record, or a blank one, and fills the fields. The image button opens a
+ * chooser of camera apps and gallery, and onActivityResult turns the returned Uri into the path
+ * kept in mCurrentImagePath. The save menu item copies the fields and that path into the record,
+ * stores it and goes back.
  */
 package com.obvenor.pranshu.obvenor.Fragment;
 
@@ -22,7 +22,6 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
-import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -53,7 +52,7 @@ public class PasswordDetailsFragment extends Fragment {
     private EditText mPhoneEditText;
     private ImageButton mProfileImageButton;
     /**
-     * Record being shown; it is replaced on every onResume, either by a new blank Password or by
+     * Record being shown; it is set when the view is made, either to a new blank Password or to
      * the row loaded from the database.
      */
     private Password mPassword;
@@ -154,21 +153,15 @@ public class PasswordDetailsFragment extends Fragment {
         mRootView = inflater.inflate(R.layout.fragment_password_details, container, false);
         InitializeViews();
 
-        return mRootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        // Runs on every resume, including the return from the image chooser, so in edit mode the
-        // text fields are reloaded from the database each time. The picked image survives because
-        // PopulateFields checks mCurrentImagePath first.
+        // Filled only here, with the view, so text typed before the image chooser opens or the
+        // screen turns is kept. PopulateFields shows a picked image from mCurrentImagePath first.
         GetPassedInPassword();
 
         if (InEditMode) {
             PopulateFields();
         }
+
+        return mRootView;
     }
 
     private void PopulateFields() {
@@ -190,10 +183,8 @@ public class PasswordDetailsFragment extends Fragment {
         mNameEditText = (EditText) mRootView.findViewById(R.id.edit_text_aname);
         mEmailEditText = (EditText) mRootView.findViewById(R.id.edit_text_account);
         mPhoneEditText = (EditText) mRootView.findViewById(R.id.edit_text_ppassword);
-        // The third field takes phone-class input and is reformatted as a phone number while
-        // typing.
+        // The third field takes phone-class input and keeps it as typed.
         mPhoneEditText.setInputType(InputType.TYPE_CLASS_PHONE);
-        mPhoneEditText.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
 
         mProfileImageButton = (ImageButton) mRootView.findViewById(R.id.password_image_button);
 
@@ -304,8 +295,8 @@ public class PasswordDetailsFragment extends Fragment {
         if(resultCode == Activity.RESULT_OK) {
             Uri imageUri;
 
-            // Camera results come back without data; the output file was set beforehand
-            if(data == null)
+            // Camera results come back without a data Uri; the output file was set beforehand
+            if(data == null || data.getData() == null)
                 imageUri = mCapturedImageURI;
             else
                 imageUri = data.getData();

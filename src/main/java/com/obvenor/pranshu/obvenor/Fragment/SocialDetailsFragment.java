@@ -1,8 +1,9 @@
 /*
  * Provides the form for creating or editing one Social entry, with site, user name, password and
  * note fields backed by DatabaseSocial. newInstance puts the entry id into the arguments only when
- * it is positive. onCreate opens the database and enables up navigation. Each onResume picks a
- * blank Social or loads the stored one and fills the fields. The save menu item copies the four
+ * it is positive. onCreate opens the database and enables up navigation. When its view is made,
+ * it picks a blank Social or loads the stored one and fills the fields; text typed since then
+ * survives leaving the app and turning the screen. The save menu item copies the four
  * fields into the entry, stores it through addSocial and goes back whatever the outcome.
  */
 package com.obvenor.pranshu.obvenor.Fragment;
@@ -40,7 +41,7 @@ public class SocialDetailsFragment extends Fragment {
     private TextView sNote;
 
     /**
-     * Entry being edited; it is replaced on every resume.
+     * Entry being edited; it is loaded each time the view is made.
      */
     private Social mSocial;
 
@@ -112,20 +113,14 @@ public class SocialDetailsFragment extends Fragment {
 
         InitializeViews();
 
-        return mRootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        // Called on each resume, so in edit mode the field text is reset from the database
-        // whenever the screen returns to the foreground.
+        // Filled only here, with the view, so returning to the screen keeps what was typed.
         GetPassedInSocial();
 
         if (InEditMode) {
             PopulateFields();
         }
+
+        return mRootView;
     }
 
     private void PopulateFields() {
