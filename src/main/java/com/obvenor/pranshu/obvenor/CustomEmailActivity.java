@@ -41,13 +41,9 @@ public class CustomEmailActivity extends AppCompatActivity {
         Intent sendMailIntent=new Intent(Intent.ACTION_SEND);
         sendMailIntent.setData(Uri.parse("mailto:"));
 
-        String[] emailReceivers=emailAdd;
-        String[] emailcc=copies;
-        String[] emailbcc=bccReceivers;
-
-        sendMailIntent.putExtra(Intent.EXTRA_EMAIL,emailReceivers);
-        sendMailIntent.putExtra(Intent.EXTRA_CC,emailcc);
-        sendMailIntent.putExtra(Intent.EXTRA_BCC,emailbcc);
+        sendMailIntent.putExtra(Intent.EXTRA_EMAIL,emailAdd);
+        sendMailIntent.putExtra(Intent.EXTRA_CC,copies);
+        sendMailIntent.putExtra(Intent.EXTRA_BCC,bccReceivers);
         sendMailIntent.putExtra(Intent.EXTRA_SUBJECT,title);
         sendMailIntent.putExtra(Intent.EXTRA_TEXT,emailMessage);
 

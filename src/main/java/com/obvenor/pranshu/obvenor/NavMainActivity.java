@@ -239,7 +239,6 @@ public class NavMainActivity extends ActionBarActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         return mDrawerToggle.onOptionsItemSelected(item);
     }
 

@@ -25,7 +25,6 @@ public class CardAdapter extends ArrayAdapter<Card> {
 
     public CardAdapter (Context context, List<Card> cards) {
         super(context, R.layout.row_card_list, cards);
-        Context mContext = this.mContext;
         cCards = cards;
     }
 

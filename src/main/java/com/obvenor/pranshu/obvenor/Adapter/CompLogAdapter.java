@@ -23,7 +23,6 @@ public class CompLogAdapter extends ArrayAdapter<CompLog> {
 
     public CompLogAdapter (Context context, List<CompLog> complogs){
         super(context,R.layout.row_complog_list,complogs);
-        Context mContext = this.mContext;
         mCompLogs = complogs;
     }
 

@@ -23,7 +23,6 @@ public class EmailAdapter extends ArrayAdapter<Email> {
 
     public EmailAdapter (Context context, List<Email> mEmail) {
         super(context, R.layout.row_email_list, mEmail);
-        Context mContext = this.mContext;
         email = mEmail;
     }
 

@@ -22,7 +22,6 @@ public class EshopAdapter extends ArrayAdapter<Eshop> {
 
     public EshopAdapter(Context context, List<Eshop> eshops) {
         super(context, R.layout.row_eshop_list, eshops);
-        Context mContext = this.mContext;
         eEshop = eshops;
     }
 

@@ -24,7 +24,6 @@ public class SocialAdapter extends ArrayAdapter<Social> {
 
     public SocialAdapter (Context context, List<Social> social) {
         super(context, R.layout.row_social_list, social);
-        Context mContext = this.mContext;
         mSocial = social;
     }
 

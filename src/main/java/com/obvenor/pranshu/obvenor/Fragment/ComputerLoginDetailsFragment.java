@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import com.obvenor.pranshu.obvenor.Database.DatabaseComLogs;
 import com.obvenor.pranshu.obvenor.Model.CompLog;
-import com.obvenor.pranshu.obvenor.NavMainActivity;
 import com.obvenor.pranshu.obvenor.R;
 
 public class ComputerLoginDetailsFragment extends Fragment {
@@ -79,7 +78,6 @@ public class ComputerLoginDetailsFragment extends Fragment {
         return mRootView;
     }
     private void PopulateFields() {
-        NavMainActivity activity = (NavMainActivity) getActivity();
         mAccountEditText.setText(mCompLog.getCompAccount());
         mNameEditText.setText(mCompLog.getmName());
         mPasswordEditText.setText(mCompLog.getmPassword());

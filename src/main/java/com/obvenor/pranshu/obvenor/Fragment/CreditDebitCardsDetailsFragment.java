@@ -181,8 +181,6 @@ public class CreditDebitCardsDetailsFragment extends Fragment {
      * Populate the widgets with data previously set
      */
     private void PopulateFields() {
-        NavMainActivity activity = (NavMainActivity) getActivity();
-
         name.setText(cCard.getcCardName());
         no.setText(cCard.getcCardNo());
         pin.setText(cCard.getcCardPin());

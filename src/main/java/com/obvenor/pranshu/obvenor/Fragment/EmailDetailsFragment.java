@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import com.obvenor.pranshu.obvenor.Database.DatabaseEmail;
 import com.obvenor.pranshu.obvenor.Model.Email;
-import com.obvenor.pranshu.obvenor.NavMainActivity;
 import com.obvenor.pranshu.obvenor.R;
 
 public class EmailDetailsFragment extends Fragment {
@@ -122,7 +121,6 @@ public class EmailDetailsFragment extends Fragment {
     }
 
     private void PopulateFields(){
-        NavMainActivity activity = (NavMainActivity) getActivity();
         EditTextemailID.setText(mEmail.getEmailID());
         EditTextemailAlternate.setText(mEmail.getEmailAlternate());
         EditTextemailPassword.setText(mEmail.getEmailPassword());

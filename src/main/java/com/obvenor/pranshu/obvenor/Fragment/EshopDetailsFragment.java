@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import com.obvenor.pranshu.obvenor.Database.DatabaseEshop;
 import com.obvenor.pranshu.obvenor.Model.Eshop;
-import com.obvenor.pranshu.obvenor.NavMainActivity;
 import com.obvenor.pranshu.obvenor.R;
 
 public class EshopDetailsFragment extends Fragment {
@@ -123,9 +122,6 @@ public class EshopDetailsFragment extends Fragment {
     }
 
     private void PopulateFields(){
-        NavMainActivity activity = (NavMainActivity) getActivity();
-
-
         EditTextEshopSite.setText(mEshop.getEshopSite());
         EditTextEshopUName.setText(mEshop.getEshopUName());
         EditTextEshopPassword.setText(mEshop.getEshopPassword());

@@ -20,8 +20,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -37,7 +35,6 @@ import com.obvenor.pranshu.obvenor.Database.DatabasePassword;
 import com.obvenor.pranshu.obvenor.Helpers.Constants;
 import com.obvenor.pranshu.obvenor.Helpers.FileUtils;
 import com.obvenor.pranshu.obvenor.Model.Password;
-import com.obvenor.pranshu.obvenor.NavMainActivity;
 import com.obvenor.pranshu.obvenor.R;
 
 import java.io.File;
@@ -119,9 +116,6 @@ public class PasswordDetailsFragment extends Fragment {
 
         setHasOptionsMenu(true);
 
-        ActionBarActivity actionBar = (ActionBarActivity)getActivity();
-        ActionBar theBar = actionBar.getSupportActionBar();
-
         // Restores the camera target and the chosen path, so a result that arrives after the
         // fragment is recreated still finds them.
         if (savedInstanceState != null) {
@@ -165,7 +159,6 @@ public class PasswordDetailsFragment extends Fragment {
     }
 
     private void PopulateFields() {
-        NavMainActivity navActivity = (NavMainActivity) getActivity();
         mNameEditText.setText(mPassword.getAname());
         mEmailEditText.setText(mPassword.getAccount());
         mPhoneEditText.setText(mPassword.getPPassword());

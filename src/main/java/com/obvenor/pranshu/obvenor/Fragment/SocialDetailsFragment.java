@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import com.obvenor.pranshu.obvenor.Database.DatabaseSocial;
 import com.obvenor.pranshu.obvenor.Model.Social;
-import com.obvenor.pranshu.obvenor.NavMainActivity;
 import com.obvenor.pranshu.obvenor.R;
 
 public class SocialDetailsFragment extends Fragment {
@@ -124,8 +123,6 @@ public class SocialDetailsFragment extends Fragment {
     }
 
     private void PopulateFields() {
-        NavMainActivity navActivity = (NavMainActivity)getActivity();
-
         sSiteEditText.setText(mSocial.getSocialName());
         sUnameEditText.setText(mSocial.getSocialUName());
         sPasswordEditText.setText(mSocial.getSocialPassword());
