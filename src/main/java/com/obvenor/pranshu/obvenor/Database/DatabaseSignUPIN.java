@@ -25,7 +25,7 @@ public class DatabaseSignUPIN {
             " (" + USER_ID + " integer primary key autoincrement, " + USER_PASSWORD + " integer not null " + ");";
 
     public void Reset() {
-        mDbHelper.onUpgrade(this.mDb, 1, 1);
+        mDbHelper.onUpgrade(this.mDb, DATABASE_VERSION, DATABASE_VERSION);
     }
 
     public DatabaseSignUPIN(Context ctx) {
