@@ -315,12 +315,12 @@ public class CreditDebitCardsDetailsFragment extends Fragment {
             File rootDir = new File(Constants.PICTURE_DIRECTORY);
         //noinspection ResultOfMethodCallIgnored
         rootDir.mkdirs();
-        String etvt = name.getText().toString();
+        String cardName = name.getText().toString();
         // Whitespace is stripped before the name goes into a file name, so "My Visa Card" becomes
         // "MyVisaCard" before FileUtils.generateImageName builds the name from it.
-        etvt = etvt.replaceAll("\\s+","");
+        cardName = cardName.replaceAll("\\s+","");
                 //noinspection ConstantConditions
-                    File file = new File(rootDir, FileUtils.generateImageName(etvt));
+                    File file = new File(rootDir, FileUtils.generateImageName(cardName));
             // Set before launching so onActivityResult can fall back to it when a camera app
             // returns no data.
             mCapturedImageURI = Uri.fromFile(file);

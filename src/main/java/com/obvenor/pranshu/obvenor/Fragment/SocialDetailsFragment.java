@@ -93,8 +93,8 @@ public class SocialDetailsFragment extends Fragment {
 
         // The host activity must be an ActionBarActivity with a support action bar, since both are
         // used without checks.
-        ActionBarActivity actionBar = (ActionBarActivity)getActivity();
-        ActionBar theBar = actionBar.getSupportActionBar();
+        ActionBarActivity activity = (ActionBarActivity)getActivity();
+        ActionBar theBar = activity.getSupportActionBar();
 
         //Set the bar to support up nav
         theBar.setDisplayHomeAsUpEnabled(true);
