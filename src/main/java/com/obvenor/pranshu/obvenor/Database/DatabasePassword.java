@@ -95,7 +95,7 @@ public class DatabasePassword extends SQLiteOpenHelper {
                 }
                 values.put("aname", password.getAname());
                 values.put("account", password.getAccount());
-                values.put("email", password.getPPassword());
+                values.put("email", password.getPassword());
                 values.put("notes", password.getNote());
 
                 // Inserting or replacing the row

@@ -45,9 +45,9 @@ public class PasswordDetailsFragment extends Fragment {
 
     private View mRootView;
     private EditText mNameEditText;
-    private EditText mEmailEditText;
-    private EditText mPhoneEditText;
-    private ImageButton mProfileImageButton;
+    private EditText mAccountEditText;
+    private EditText mPasswordEditText;
+    private ImageButton mPasswordImageButton;
     /**
      * Record being shown; it is set when the view is made, either to a new blank Password or to
      * the row loaded from the database.
@@ -160,28 +160,28 @@ public class PasswordDetailsFragment extends Fragment {
 
     private void PopulateFields() {
         mNameEditText.setText(mPassword.getAname());
-        mEmailEditText.setText(mPassword.getAccount());
-        mPhoneEditText.setText(mPassword.getPPassword());
+        mAccountEditText.setText(mPassword.getAccount());
+        mPasswordEditText.setText(mPassword.getPassword());
 
         // A newly chosen image is decoded and scaled to 512x512; otherwise the record supplies its
         // own drawable.
         if(mCurrentImagePath!=null && !mCurrentImagePath.isEmpty()) {
-            mProfileImageButton.setImageDrawable(new BitmapDrawable(getResources(), FileUtils.getResizedBitmap(mCurrentImagePath, 512, 512)));
+            mPasswordImageButton.setImageDrawable(new BitmapDrawable(getResources(), FileUtils.getResizedBitmap(mCurrentImagePath, 512, 512)));
         } else {
-            mProfileImageButton.setImageDrawable(mPassword.getImage(getActivity()));
+            mPasswordImageButton.setImageDrawable(mPassword.getImage(getActivity()));
         }
     }
 
     private void InitializeViews() {
         mNameEditText = (EditText) mRootView.findViewById(R.id.edit_text_aname);
-        mEmailEditText = (EditText) mRootView.findViewById(R.id.edit_text_account);
-        mPhoneEditText = (EditText) mRootView.findViewById(R.id.edit_text_ppassword);
+        mAccountEditText = (EditText) mRootView.findViewById(R.id.edit_text_account);
+        mPasswordEditText = (EditText) mRootView.findViewById(R.id.edit_text_ppassword);
         // The third field takes phone-class input and keeps it as typed.
-        mPhoneEditText.setInputType(InputType.TYPE_CLASS_PHONE);
+        mPasswordEditText.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        mProfileImageButton = (ImageButton) mRootView.findViewById(R.id.password_image_button);
+        mPasswordImageButton = (ImageButton) mRootView.findViewById(R.id.password_image_button);
 
-        mProfileImageButton.setOnClickListener(new View.OnClickListener() {
+        mPasswordImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 chooseImage();
@@ -212,8 +212,8 @@ public class PasswordDetailsFragment extends Fragment {
 
     private void SavePassword() {
         mPassword.setAname(mNameEditText.getText().toString());
-        mPassword.setAccount(mEmailEditText.getText().toString());
-        mPassword.setPassword(mPhoneEditText.getText().toString());
+        mPassword.setAccount(mAccountEditText.getText().toString());
+        mPassword.setPassword(mPasswordEditText.getText().toString());
 
         // With no new path, the record keeps whatever image path it already had.
         if(mCurrentImagePath != null && !mCurrentImagePath.isEmpty()) {
@@ -310,7 +310,7 @@ public class PasswordDetailsFragment extends Fragment {
             // FileUtils; a null or empty path leaves the button image unchanged.
             mCurrentImagePath = FileUtils.getPath(getActivity(), imageUri);
             if (mCurrentImagePath!= null && !mCurrentImagePath.isEmpty()) {
-                mProfileImageButton.setImageDrawable(new BitmapDrawable(getResources(), FileUtils.getResizedBitmap(mCurrentImagePath, 512, 512)));
+                mPasswordImageButton.setImageDrawable(new BitmapDrawable(getResources(), FileUtils.getResizedBitmap(mCurrentImagePath, 512, 512)));
             }
         }
     }

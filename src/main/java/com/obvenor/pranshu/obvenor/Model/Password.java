@@ -39,11 +39,7 @@ public class Password
     }
     public void setAccount(String acntname) { this.account = acntname; }
 
-    /**
-     * The getter is getPPassword while the setter is setPassword, so the pair does not follow bean
-     * naming.
-     */
-    public String getPPassword() {
+    public String getPassword() {
         return aPassword;
     }
     public void setPassword(String passy) { this.aPassword = passy; }
